@@ -1,0 +1,108 @@
+package com.elvato.ahmed.braingame
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.Toast
+
+import androidx.appcompat.app.AppCompatActivity
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.reward.RewardItem
+import com.google.android.gms.ads.reward.RewardedVideoAd
+import com.google.android.gms.ads.reward.RewardedVideoAdListener
+
+import kotlinx.android.synthetic.main.level_12.*
+
+class level12 : AppCompatActivity(), RewardedVideoAdListener {
+    // counts rewards earned by this activity instance; a recreated instance starts again at 0
+    var adlevel = 0 ;
+    private lateinit var mRewardedVideoAd: RewardedVideoAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.level_12)
+
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000")
+        mRewardedVideoAd=MobileAds.getRewardedVideoAdInstance(this).apply {
+            // sends reward and close callbacks to this activity so onRewarded can reveal this
+            // level's hints
+            rewardedVideoAdListener= this@level12
+        }
+        loadRewardedVideoAd()
+
+
+
+        bu_hint_level_12.setOnClickListener {
+            if (mRewardedVideoAd.isLoaded) {
+                mRewardedVideoAd.show()
+            }
+            else {
+                Toast.makeText(this, R.string.noad, Toast.LENGTH_SHORT).show()
+            }
+        }
+        check_level_12.setOnClickListener {
+            // blank or whitespace-only input counts as wrong without being parsed
+            if(level_sloshin_12.text.toString().trim().isNotEmpty()){
+                if(level_sloshin_12.text.toString().toInt()==16)
+                {
+                    val myIntent = Intent(this, level13::class.java)
+                    // finishing before starting level13 keeps the solved level off the back stack;
+                    // the lines below still run
+                    finish()
+                    startActivity(myIntent)
+                    // savelevels is called only while getLevels() is at most 12, so replaying
+                    // after later levels skips it
+                    if (getLevels()<=12){
+                        savelevels()}
+                    Toast.makeText(this, R.string.True, Toast.LENGTH_SHORT).show()
+                }
+                else {
+                    Toast.makeText(this, R.string.Wrong, Toast.LENGTH_SHORT).show()
+                }
+            }
+            else {
+                Toast.makeText(this, R.string.Wrong, Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+    private fun loadRewardedVideoAd() {
+        mRewardedVideoAd.loadAd("ca-app-pub-0000000000000000/0000000003", AdRequest.Builder().build())
+    }
+    override fun onRewardedVideoAdLeftApplication() {
+    }
+
+    override fun onRewardedVideoAdClosed() {
+        // a shown ad is no longer loaded, so a new one is requested for the next hint tap
+        loadRewardedVideoAd()
+    }
+
+    override fun onRewardedVideoAdFailedToLoad(p0: Int) {
+    }
+
+    override fun onRewardedVideoAdLoaded() {
+    }
+
+    override fun onRewardedVideoAdOpened() {
+    }
+
+    override fun onRewarded(Reward: RewardItem) {
+        // every reward sets this, so later rewards leave it unchanged
+        hint_level_12.visibility= View.VISIBLE
+        bu_hint_level_12.setBackgroundResource(R.drawable.hint2)
+        adlevel++
+        // the second watched ad reveals the second hint
+        if(adlevel==2){
+            hint_level_12_2.visibility= View.VISIBLE
+
+        }
+    }
+
+    override fun onRewardedVideoStarted() {
+    }
+
+    override fun onRewardedVideoCompleted() {
+    }
+
+}
