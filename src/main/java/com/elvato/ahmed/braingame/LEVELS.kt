@@ -7,3 +7,8 @@ var levels = 1
 fun savelevels(){
     levels++
 }
+/**
+ * The level kept in levels. Its JVM name differs from the getter of levels, which is getLevels.
+ */
+@JvmName("currentLevels")
+fun getLevels() = levels
