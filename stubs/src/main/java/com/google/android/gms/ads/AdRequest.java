@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK: a request carries nothing, since no ad service is reached.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
