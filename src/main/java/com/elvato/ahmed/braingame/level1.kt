@@ -44,7 +44,7 @@ class level1 : AppCompatActivity(), RewardedVideoAdListener  {
         check_level_1.setOnClickListener {
             // blank or whitespace-only input counts as wrong without being parsed
             if(level_sloshin_1.text.toString().trim().isNotEmpty()){
-                if(level_sloshin_1.text.toString().toInt()==10)
+                if(level_sloshin_1.text.toString().toIntOrNull()==10)
                 {
                     val myIntent = Intent(this, level2::class.java)
                     // finishing before starting level2 keeps the solved level off the back stack;

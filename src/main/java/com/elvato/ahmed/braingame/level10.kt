@@ -42,7 +42,7 @@ class level10 : AppCompatActivity(), RewardedVideoAdListener {
         check_level_10.setOnClickListener {
             // blank or whitespace-only input counts as wrong without being parsed
             if(level_sloshin_10.text.toString().trim().isNotEmpty()){
-                if(level_sloshin_10.text.toString().toInt()==52)
+                if(level_sloshin_10.text.toString().toIntOrNull()==52)
                 {
                     val myIntent = Intent(this, level11::class.java)
                     // finishing before starting level11 keeps the solved level off the back stack;

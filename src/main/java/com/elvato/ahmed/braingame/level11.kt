@@ -41,7 +41,7 @@ class level11 : AppCompatActivity(), RewardedVideoAdListener {
         check_level_11.setOnClickListener {
             // blank or whitespace-only input counts as wrong without being parsed
             if(level_sloshin_11.text.toString().trim().isNotEmpty()){
-                if(level_sloshin_11.text.toString().toInt()==4)
+                if(level_sloshin_11.text.toString().toIntOrNull()==4)
                 {
                     val myIntent = Intent(this, level12::class.java)
                     // finishing before starting level12 keeps the solved level off the back stack;

@@ -45,7 +45,7 @@ class level12 : AppCompatActivity(), RewardedVideoAdListener {
         check_level_12.setOnClickListener {
             // blank or whitespace-only input counts as wrong without being parsed
             if(level_sloshin_12.text.toString().trim().isNotEmpty()){
-                if(level_sloshin_12.text.toString().toInt()==16)
+                if(level_sloshin_12.text.toString().toIntOrNull()==16)
                 {
                     val myIntent = Intent(this, level13::class.java)
                     // finishing before starting level13 keeps the solved level off the back stack;

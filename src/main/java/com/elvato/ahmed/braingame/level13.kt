@@ -93,7 +93,7 @@ class level13 : AppCompatActivity(), RewardedVideoAdListener
             { //test true or false
                 val answer =
                     findViewById<EditText>(R.id.level_sloshin_13) as EditText
-                if (answer.text.toString().toInt() == 32) {
+                if (answer.text.toString().toIntOrNull() == 32) {
                     val intent = Intent(this@level13, level14::class.java)
                     // finish() does not end this listener, so the save and the toast below still
                     // run after level14 starts.

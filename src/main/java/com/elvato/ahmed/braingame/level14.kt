@@ -89,7 +89,7 @@ class level14 : AppCompatActivity(), RewardedVideoAdListener
             { //test true or false
                 val answer =
                     findViewById<EditText>(R.id.level_sloshin_14) as EditText
-                if (answer.text.toString().toInt() == 21) {
+                if (answer.text.toString().toIntOrNull() == 21) {
                     val intent = Intent(this@level14, level15::class.java)
                     // finish() does not end this listener, so the save and the toast below still
                     // run after level15 starts.

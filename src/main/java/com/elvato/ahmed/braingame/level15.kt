@@ -93,7 +93,7 @@ class level15 : AppCompatActivity(), RewardedVideoAdListener
             { //test true or false
                 val answer =
                     findViewById<EditText>(R.id.level_sloshin_15) as EditText
-                if (answer.text.toString().toInt() == 137) {
+                if (answer.text.toString().toIntOrNull() == 137) {
                     val intent = Intent(this@level15, level16::class.java)
                     // finish() does not end this listener, so the save and the toast below still
                     // run after level16 starts.

@@ -93,7 +93,7 @@ class level16 : AppCompatActivity(), RewardedVideoAdListener
             { //test true or false
                 val answer =
                     findViewById<EditText>(R.id.level_sloshin_16) as EditText
-                if (answer.text.toString().toInt() == 380) {
+                if (answer.text.toString().toIntOrNull() == 380) {
                     val intent = Intent(this@level16, level17::class.java)
                     // finish() does not end this listener, so the save and the toast below still
                     // run after level17 starts.

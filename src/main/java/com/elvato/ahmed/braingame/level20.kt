@@ -45,7 +45,7 @@ class level20 : AppCompatActivity(), RewardedVideoAdListener {
             if (level_sloshin_20.text.toString().trim().isNotEmpty()) {
                 // Only an exact integer match passes. Leading zeros are accepted, so "0625" parses
                 // to 625 and counts as correct.
-                if (level_sloshin_20.text.toString().toInt() == 625) {
+                if (level_sloshin_20.text.toString().toIntOrNull() == 625) {
                     val intent = Intent(this, level21::class.java)
                     // finish() drops this level from the back stack, so Back from level21 does not
                     // return here. The Toast below still shows after it.

@@ -45,7 +45,7 @@ class level21 : AppCompatActivity(), RewardedVideoAdListener {
             if (level_sloshin_21.text.toString().trim().isNotEmpty()) {
                 // Only an exact integer match passes. Leading zeros are accepted, so "02" parses
                 // to 2 and counts as correct.
-                if (level_sloshin_21.text.toString().toInt() == 2) {
+                if (level_sloshin_21.text.toString().toIntOrNull() == 2) {
                     val intent = Intent(this, level22::class.java)
                     // finish() drops this level from the back stack, so Back from level22 does not
                     // return here. The Toast below still shows after it.

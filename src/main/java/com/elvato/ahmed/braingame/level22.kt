@@ -45,7 +45,7 @@ class level22 : AppCompatActivity(), RewardedVideoAdListener {
             if (level_sloshin_22.text.toString().trim().isNotEmpty()) {
                 // Only an exact integer match passes. Leading zeros are accepted, so "016" parses
                 // to 16 and counts as correct.
-                if (level_sloshin_22.text.toString().toInt() == 16) {
+                if (level_sloshin_22.text.toString().toIntOrNull() == 16) {
                     val intent = Intent(this, level23::class.java)
                     // finish() drops this level from the back stack, so Back from level23 does not
                     // return here. The Toast below still shows after it.

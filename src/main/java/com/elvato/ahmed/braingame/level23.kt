@@ -45,7 +45,7 @@ class level23 : AppCompatActivity(), RewardedVideoAdListener {
             if (level_sloshin_23.text.toString().trim().isNotEmpty()) {
                 // Only an exact integer match passes. Leading zeros are accepted, so "021" parses
                 // to 21 and counts as correct.
-                if (level_sloshin_23.text.toString().toInt() == 21) {
+                if (level_sloshin_23.text.toString().toIntOrNull() == 21) {
                     val intent = Intent(this, level24::class.java)
                     // finish() drops this level from the back stack, so Back from level24 does not
                     // return here. The Toast below still shows after it.

@@ -51,7 +51,7 @@ class level25 : AppCompatActivity(), RewardedVideoAdListener {
             override fun onClick(v: View) {
                 // Blank or whitespace-only input counts as wrong and is never parsed.
                 if (findViewById<EditText>(R.id.level_sloshin_25).text.toString().trim().length > 0) {
-                    val n = Integer.parseInt(findViewById<EditText>(R.id.level_sloshin_25).text.toString())
+                    val n = findViewById<EditText>(R.id.level_sloshin_25).text.toString().toIntOrNull()
                     if (n == 49) {
                         val intent = Intent(this@level25, level26::class.java)
                         // Finishing takes the solved level off the back stack, so Back does not

@@ -49,7 +49,7 @@ class level26 : AppCompatActivity(), RewardedVideoAdListener {
             override fun onClick(v: View) {
                 // Blank or whitespace-only input counts as wrong and is never parsed.
                 if (findViewById<EditText>(R.id.level_sloshin_26).text.toString().trim().length > 0) {
-                    val n = Integer.parseInt(findViewById<EditText>(R.id.level_sloshin_26).text.toString())
+                    val n = findViewById<EditText>(R.id.level_sloshin_26).text.toString().toIntOrNull()
                     if (n == 33) {
                         val i = Intent(this@level26, level27::class.java)
                         // Finishing takes the solved level off the back stack, so Back does not

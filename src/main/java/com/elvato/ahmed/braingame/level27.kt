@@ -49,7 +49,7 @@ class level27 : AppCompatActivity(), RewardedVideoAdListener {
             override fun onClick(v: View) {
                 // Blank or whitespace-only input counts as wrong and is never parsed.
                 if (findViewById<EditText>(R.id.level_sloshin_27).text.toString().trim().length > 0) {
-                    val n=Integer.parseInt(findViewById<EditText>(R.id.level_sloshin_27).text.toString())
+                    val n=findViewById<EditText>(R.id.level_sloshin_27).text.toString().toIntOrNull()
                     if (n == 12) {
                         val intent = Intent(this@level27, level28::class.java)
                         // Finishing takes the solved level off the back stack, so Back does not

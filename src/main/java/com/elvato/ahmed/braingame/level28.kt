@@ -47,7 +47,7 @@ class level28 : AppCompatActivity(), RewardedVideoAdListener {
             override fun onClick(v: View?) {
                 // Blank or whitespace-only input counts as a wrong answer and is never parsed.
                 if (this@level28.level_sloshin_28.getText().toString().trim().length > 0) {
-                    val answer: Int = this@level28.level_sloshin_28.getText().toString().toInt()
+                    val answer: Int? = this@level28.level_sloshin_28.getText().toString().toIntOrNull()
                     if (answer == 12) {
                         var intent = Intent(this@level28, level29::class.java)
                         // Finishing removes this level from the back stack, so Back from level29

@@ -46,7 +46,7 @@ class level3 : AppCompatActivity(), RewardedVideoAdListener {
             override fun onClick(v: View?) {
                 // Blank or whitespace-only input counts as a wrong answer and is never parsed.
                 if (this@level3.level_sloshin_3.getText().toString().trim().length > 0) {
-                    val answer: Int = this@level3.level_sloshin_3.getText().toString().toInt()
+                    val answer: Int? = this@level3.level_sloshin_3.getText().toString().toIntOrNull()
 
                     if (answer == 9) {
 

@@ -47,7 +47,7 @@ class level30 : AppCompatActivity(), RewardedVideoAdListener {
             override fun onClick(v: View?) {
                 // Blank or whitespace-only input counts as a wrong answer and is never parsed.
                 if (this@level30.level_sloshin_30.getText().toString().trim().length > 0) {
-                    val answer: Int = this@level30.level_sloshin_30.getText().toString().toInt()
+                    val answer: Int? = this@level30.level_sloshin_30.getText().toString().toIntOrNull()
 
                     if (answer == 81) {
 

@@ -42,7 +42,7 @@ class level9 : AppCompatActivity(), RewardedVideoAdListener {
                 // Blank or whitespace-only input counts as wrong without being parsed.
                 if (result.text.toString().trim().length > 0) {
                     result = findViewById<EditText>(R.id.level_sloshin_9)
-                    val x = result.text.toString().toInt()
+                    val x = result.text.toString().toIntOrNull()
                     if (x == 12) {
                         val intent=Intent(this@level9,level10::class.java)
                         // Finishing before the start takes this level off the back stack, so Back

@@ -58,7 +58,7 @@ class LevelTest {
     @Test
     fun eachLevelChecksItsAnswer() {
         for (n in 1..40) {
-            for (text in listOf((answers[n - 1] + 1).toString(), "", "  ")) {
+            for (text in listOf((answers[n - 1] + 1).toString(), "", "  ", "12345678901")) {
                 val level = answer(n, text)
                 assertEquals("level $n '$text'", text(R.string.Wrong), toast())
                 assertFalse(level.isFinishing)
