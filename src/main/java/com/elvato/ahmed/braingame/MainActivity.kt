@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatActivity
  * current level.
  */
 class MainActivity : AppCompatActivity() {
+    // Runs this screen's save chain; onDestroy clears it so no chain outlives the screen.
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -20,8 +22,8 @@ class MainActivity : AppCompatActivity() {
          // Load must run before save; otherwise the default of 1 would be written over stored
          // progress before it is read back.
          loadData()
-         // This one call starts a save chain that repeats every 10 seconds. Each onCreate starts
-         // another chain.
+         // This one call starts a save chain that repeats every 10 seconds until this screen is
+         // destroyed. Each onCreate starts another chain.
          saveData()
         findViewById<Button>(R.id.settings).setOnClickListener{
             val intent = Intent(this, Settings::class.java)
@@ -234,6 +236,10 @@ class MainActivity : AppCompatActivity() {
 
 
     }
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
     /**
      * Stores the global level under STRING_KEY, then schedules itself to run again in 10 seconds.
      * Each call posts exactly one follow-up.
@@ -254,7 +260,7 @@ class MainActivity : AppCompatActivity() {
         // reports no failure.
         editor.apply()
         // Save again every 10 seconds
-        Handler().postDelayed(Runnable {
+        handler.postDelayed(Runnable {
             // This call posts the next 10-second save, which keeps the chain going. The handler is
             // bound to the main looper, so it runs on the UI thread.
             saveData()

@@ -59,13 +59,18 @@ class HomeTest {
 
     @Test
     fun saveChainStoresLevelsEveryTenSeconds() {
-        launch()
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup()
         assertEquals("1", prefs.getString("STRING_KEY", null))
         levels = 9
         tenSeconds()
         assertEquals("9", prefs.getString("STRING_KEY", null))
         assertEquals(9, levels)
         levels = 10
+        tenSeconds()
+        assertEquals("10", prefs.getString("STRING_KEY", null))
+        // A destroyed home screen leaves no chain behind.
+        home.destroy()
+        levels = 11
         tenSeconds()
         assertEquals("10", prefs.getString("STRING_KEY", null))
     }
