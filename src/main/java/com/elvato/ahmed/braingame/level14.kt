@@ -21,17 +21,17 @@ class level14 : AppCompatActivity(), RewardedVideoAdListener
     private lateinit var mRewardedVideoAd: RewardedVideoAd
     var adlevel = 0
     override fun onRewarded(p0: RewardItem?) {
-        val ima = findViewById<View>(R.id.hint_level_14) as ImageView
+        val ima = findViewById<ImageView>(R.id.hint_level_14)
         ima.visibility = View.VISIBLE
-        val bu = findViewById<View>(R.id.bu_hint_level_14) as Button
+        val bu = findViewById<Button>(R.id.bu_hint_level_14)
         bu.setBackgroundResource(R.drawable.hint2)
         // Counts rewards for this activity instance only; it starts at 0 again whenever the
         // activity is recreated.
         adlevel +=1
         // A second reward also reveals the second hint; any later reward changes nothing more.
         if(adlevel==2) {
-            val ima = findViewById<View>(R.id.hint_level_14_2) as ImageView
-            ima.visibility = View.VISIBLE
+            val ima2 = findViewById<ImageView>(R.id.hint_level_14_2)
+            ima2.visibility = View.VISIBLE
         }
     }
 
@@ -69,7 +69,7 @@ class level14 : AppCompatActivity(), RewardedVideoAdListener
         mRewardedVideoAd.rewardedVideoAdListener = this
         loadRewardedVideoAd()
 
-        val bu_hint = findViewById<View>(R.id.bu_hint_level_14) as Button
+        val bu_hint = findViewById<Button>(R.id.bu_hint_level_14)
         bu_hint.setOnClickListener {
             // With no ad loaded, the tap only shows a toast; nothing is queued for later.
             if (mRewardedVideoAd.isLoaded) {
@@ -79,16 +79,14 @@ class level14 : AppCompatActivity(), RewardedVideoAdListener
             }
         }
 
-        val btnSubmit = findViewById<View>(R.id.check_level_14) as Button
+        val btnSubmit = findViewById<Button>(R.id.check_level_14)
         btnSubmit.setOnClickListener {
             val answer =
-                findViewById<EditText>(R.id.level_sloshin_14) as EditText //Get the Answer
+                findViewById<EditText>(R.id.level_sloshin_14) //Get the Answer
             // Blank or whitespace-only input gets the same Wrong toast as a wrong number.
             if (answer.text.toString()
                     .trim { it <= ' ' }.isNotEmpty()) //If the answer is not empty
             { //test true or false
-                val answer =
-                    findViewById<EditText>(R.id.level_sloshin_14) as EditText
                 if (answer.text.toString().toIntOrNull() == 21) {
                     val intent = Intent(this@level14, level15::class.java)
                     // finish() does not end this listener, so the save and the toast below still

@@ -21,17 +21,17 @@ class level15 : AppCompatActivity(), RewardedVideoAdListener
     private lateinit var mRewardedVideoAd: RewardedVideoAd
     var adlevel = 0
     override fun onRewarded(p0: RewardItem?) {
-        val ima = findViewById<View>(R.id.hint_level_15) as ImageView
+        val ima = findViewById<ImageView>(R.id.hint_level_15)
         ima.visibility = View.VISIBLE
-        val bu = findViewById<View>(R.id.bu_hint_level_15) as Button
+        val bu = findViewById<Button>(R.id.bu_hint_level_15)
         bu.setBackgroundResource(R.drawable.hint2)
         // Counts rewards for this activity instance only; it starts at 0 again whenever the
         // activity is recreated.
         adlevel +=1
         // A second reward also reveals the second hint; any later reward changes nothing more.
         if(adlevel==2) {
-            val ima = findViewById<View>(R.id.hint_level_15_2) as ImageView
-            ima.visibility = View.VISIBLE
+            val ima2 = findViewById<ImageView>(R.id.hint_level_15_2)
+            ima2.visibility = View.VISIBLE
         }
     }
 
@@ -69,7 +69,7 @@ class level15 : AppCompatActivity(), RewardedVideoAdListener
         mRewardedVideoAd.rewardedVideoAdListener = this
         loadRewardedVideoAd()
 
-        val bu_hint = findViewById<View>(R.id.bu_hint_level_15) as Button
+        val bu_hint = findViewById<Button>(R.id.bu_hint_level_15)
         bu_hint.setOnClickListener {
             // With no ad loaded, the tap only shows a toast; nothing is queued to show later.
             if (mRewardedVideoAd.isLoaded) {
@@ -83,16 +83,14 @@ class level15 : AppCompatActivity(), RewardedVideoAdListener
             }
         }
 
-        val btnSubmit = findViewById<View>(R.id.check_level_15) as Button
+        val btnSubmit = findViewById<Button>(R.id.check_level_15)
         btnSubmit.setOnClickListener {
             val answer =
-                findViewById<EditText>(R.id.level_sloshin_15) as EditText //Get the Answer
+                findViewById<EditText>(R.id.level_sloshin_15) //Get the Answer
             // Blank or whitespace-only input gets the same Wrong toast as a wrong number.
             if (answer.text.toString()
                     .trim { it <= ' ' }.isNotEmpty()) //If the answer is not empty
             { //test true or false
-                val answer =
-                    findViewById<EditText>(R.id.level_sloshin_15) as EditText
                 if (answer.text.toString().toIntOrNull() == 137) {
                     val intent = Intent(this@level15, level16::class.java)
                     // finish() does not end this listener, so the save and the toast below still
