@@ -54,12 +54,11 @@ class level5 : AppCompatActivity(), RewardedVideoAdListener {
             // Blank or whitespace-only input goes straight to the Wrong toast.
             val anstrim = answer.text.toString().trim().length
             if (anstrim>0) {
-                val answer = findViewById<EditText>(R.id.level_sloshin_5)
                 // Non-numeric text parses to null, which never equals the answer.
                 val answerint = answer.text.toString().toIntOrNull()
                 // The expected answer is 30 + 50 = 80.
-                val check = 30+50
-                if (answerint == check) {
+                val expected = 30+50
+                if (answerint == expected) {
                     val intent = Intent(this, level6::class.java)
                     finish()
                     startActivity(intent)
@@ -113,8 +112,8 @@ class level5 : AppCompatActivity(), RewardedVideoAdListener {
         adlevel++
         if (adlevel==2)
         {
-            val hint = findViewById<ImageView>(R.id.hint_level_5_2)
-            hint.visibility = View.VISIBLE
+            val hint2 = findViewById<ImageView>(R.id.hint_level_5_2)
+            hint2.visibility = View.VISIBLE
         }
     }
 
