@@ -30,7 +30,7 @@ class level9 : AppCompatActivity(), RewardedVideoAdListener {
         findViewById<Button>(R.id.bu_hint_level_9).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (mRewardedVideoAd.isLoaded) {
-                    mRewardedVideoAd!!.show()
+                    mRewardedVideoAd.show()
                 } else {
                     Toast.makeText(this@level9, R.string.noad, Toast.LENGTH_SHORT).show()
                 }
@@ -38,10 +38,9 @@ class level9 : AppCompatActivity(), RewardedVideoAdListener {
         })
         findViewById<Button>(R.id.check_level_9).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                var result =findViewById<EditText>(R.id.level_sloshin_9)
+                val result =findViewById<EditText>(R.id.level_sloshin_9)
                 // Blank or whitespace-only input counts as wrong without being parsed.
                 if (result.text.toString().trim().length > 0) {
-                    result = findViewById<EditText>(R.id.level_sloshin_9)
                     val x = result.text.toString().toIntOrNull()
                     if (x == 12) {
                         val intent=Intent(this@level9,level10::class.java)
@@ -61,7 +60,7 @@ class level9 : AppCompatActivity(), RewardedVideoAdListener {
     }
 
     private fun loadRewardedVideoAd() {
-        mRewardedVideoAd!!.loadAd(
+        mRewardedVideoAd.loadAd(
             "ca-app-pub-0000000000000000/0000000000",
             AdRequest.Builder().build()
         )
