@@ -54,9 +54,9 @@ class level2 : AppCompatActivity(), RewardedVideoAdListener   {
         check_level_2.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
 
-                val name: String = level_sloshin_2.getText().toString()
+                val answer: String = level_sloshin_2.getText().toString()
                 // Blank or whitespace-only input counts as a wrong answer.
-                if (name.trim().length>0) {
+                if (answer.trim().length>0) {
 
 
                         // Non-numeric text gives null and fails. The text is not trimmed here, so
